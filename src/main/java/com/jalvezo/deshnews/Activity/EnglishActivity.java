@@ -1,0 +1,91 @@
+package com.jalvezo.deshnews.Activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.squareup.picasso.Picasso;
+import com.jalvezo.deshnews.Model.NewsViewHolder;
+import com.jalvezo.deshnews.Model.News_model;
+import com.jalvezo.deshnews.R;
+
+import app.news.common.activity.EnglishNewsClickListener;
+
+/**
+ * Fragment for the second pager tab. It lists the "EnglishNews" entries in a two-column grid and
+ * shows no loading dialog.
+ */
+public class EnglishActivity extends Fragment {
+
+     //implementing Recyclerview
+    public RecyclerView recyclerView;
+    //implementing firebase
+    public DatabaseReference databaseReference;
+
+    public View rootView;
+
+    // Binds the news list to the recycler view and starts listening for data
+    @Override
+    public void J() {
+        super.J();
+        FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference, News_model.class).build();
+        // Builds one card per child of the "EnglishNews" node, using the shared news_view layout.
+        FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model, NewsViewHolder>(options) {
+            @Override
+            public  NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_view, parent, false);
+                return new NewsViewHolder(view);
+
+            }
+
+            @Override
+            public void onBindViewHolder(NewsViewHolder holder, final int position, final News_model model) {
+                // Declared final so the click listener can capture it.
+                final String newsUrl = model.getNewsUrl();
+
+                Picasso.get().load(model.getNewsImage()).into(holder.imageView, null);
+
+                // Each row's click handler gets this adapter and the URL of that row.
+                holder.linearLayout.setOnClickListener(new EnglishNewsClickListener(this,newsUrl));
+
+            }
+
+
+        };
+        recyclerView.setAdapter(adapter);
+        // Data starts flowing only after startListening. Nothing here stops the listener again.
+        adapter.startListening();
+    }
+
+    /**
+     * Inflates the tab, sets up the two-column grid and points databaseReference at "EnglishNews".
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.english_newspaper_child, container, false);
+
+        //sower datafrom database
+        recyclerView = rootView.findViewById(R.id.newsRecyclerId);
+        // Tells RecyclerView that its size does not depend on adapter contents.
+        recyclerView.setHasFixedSize(true);
+
+        GridLayoutManager gridLayoutmanger = new GridLayoutManager(f(), 2);
+        recyclerView.setLayoutManager(gridLayoutmanger);
+        //for database
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("EnglishNews");
+
+
+        return rootView;
+    }
+
+}

@@ -1,0 +1,89 @@
+package d.d.b.c.t;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import b.b.h.q;
+
+import com.jalvezo.deshnews.R;
+
+import d.d.b.c.b_2;
+import d.d.b.c.r.o;
+
+/**
+ * Radio button that can take its tint from theme colours instead of an explicit tint.
+ */
+public class a_2 extends q {
+	/**
+	 * Row order must stay in step with the colors indices in getMaterialThemeColorsTintList.
+	 */
+	public static final int[][] h = new int[][]{
+			new int[]{android.R.attr.state_enabled, android.R.attr.state_checked},
+			new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked},
+			new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked},
+			new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}
+	};
+	public ColorStateList f;
+	public boolean g;
+
+	public a_2(Context context, AttributeSet attributeSet) {
+		super(
+				d.d.b.c.c0.a.a_2.a(
+						context,
+						attributeSet,
+						R.attr.radioButtonStyle,
+						R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+				attributeSet,
+				R.attr.radioButtonStyle);
+
+		// Uses the view's own context, the one passed to super, so attributes resolve against it.
+		context = getContext();
+
+		int[] attrs = b_2.p;
+		int defStyle = R.attr.radioButtonStyle;
+		int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
+
+		TypedArray a = o.d(context, attributeSet, attrs, defStyle, defStyleRes);
+		if (a.hasValue(0)) {
+			setButtonTintList(d.d.b.c.a_2.D(context, a, 0));
+		}
+		g = a.getBoolean(1, false);
+		// The array must not be read after recycle().
+		a.recycle();
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// An explicit tint from index 0 wins; theme colours apply only when none was set.
+		if (g && getButtonTintList()==null) {
+			setUseMaterialThemeColors(true);
+		}
+	}
+
+	public void setUseMaterialThemeColors(boolean v) {
+		g = v;
+		// Passing false clears the tint to null; it does not restore an earlier tint.
+		setButtonTintList(v ? getMaterialThemeColorsTintList(): null);
+	}
+
+	private ColorStateList getMaterialThemeColorsTintList() {
+		// Built once and cached in f, so later theme changes are not picked up.
+		if (f==null) {
+			int selected = d.d.b.c.a_2.C(this, R.attr.colorControlActivated);
+			int on = d.d.b.c.a_2.C(this, R.attr.colorOnSurface);
+			int disabled = d.d.b.c.a_2.C(this, R.attr.colorSurface);
+			int[][] states = h;
+			// One colour per state set in h, blended over the surface colour
+			int[] colors = new int[states.length];
+			colors[0] = d.d.b.c.a_2.I(disabled, selected, 1.0F);
+			colors[1] = d.d.b.c.a_2.I(disabled, on, 0.54F);
+			colors[2] = d.d.b.c.a_2.I(disabled, on, 0.38F);
+			colors[3] = d.d.b.c.a_2.I(disabled, on, 0.38F);
+			f = new ColorStateList(states, colors);
+		}
+		return f;
+	}
+}
