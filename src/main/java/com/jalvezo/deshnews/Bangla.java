@@ -41,7 +41,7 @@ public class Bangla extends Fragment {
     public View rootView;
 
     /**
-     * Sets up the view, the grid and the database reference. J() later reads recyclerView and
+     * Sets up the view, the grid and the database reference. onStart() later reads recyclerView and
      * databaseReference, so they must be assigned here first.
      */
     @Override
@@ -57,18 +57,18 @@ public class Bangla extends Fragment {
         recyclerView.setHasFixedSize(true);
 
         // Two columns per row.
-        GridLayoutManager gridLayoutmanger = new GridLayoutManager(f(),2);
+        GridLayoutManager gridLayoutmanger = new GridLayoutManager(getContext(),2);
         recyclerView.setLayoutManager(gridLayoutmanger);
         //for database
         databaseReference = FirebaseDatabase.getInstance().getReference().child("BanglaNews");
 
 
         //Initializing progress dialog
-        c_2.b_2 builder = new c_2.b_2(f());
+        c_2.b_2 builder = new c_2.b_2(getContext());
         builder.d = 100;
         builder.b = Color.BLUE;
         builder.c = Color.WHITE;
-        // The dialog opens here, before any data is bound. It closes on the first bind in J().
+        // The dialog opens here, before any data is bound. It closes on the first bind in onStart().
         loadingDialog = new c_2(builder, null);
         loadingDialog.show();
 
@@ -80,10 +80,10 @@ public class Bangla extends Fragment {
 
     // Binds the news list to the recycler view and starts listening for data
     @Override
-    public void J() {
+    public void onStart() {
         // The adapter is built here, not in onCreateView, so it needs databaseReference to be set
         // already.
-        super.J();
+        super.onStart();
         FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference, News_model.class).build();
         // Builds one card per child of the "BanglaNews" node.
         FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model, NewsViewHolder>(options) {

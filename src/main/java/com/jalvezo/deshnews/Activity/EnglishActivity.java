@@ -18,7 +18,7 @@ import com.jalvezo.deshnews.Model.NewsViewHolder;
 import com.jalvezo.deshnews.Model.News_model;
 import com.jalvezo.deshnews.R;
 
-import app.news.common.activity.EnglishNewsClickListener;
+import app.news.common.BanglaNewsClickListener;
 
 /**
  * Fragment for the second pager tab. It lists the "EnglishNews" entries in a two-column grid and
@@ -35,8 +35,8 @@ public class EnglishActivity extends Fragment {
 
     // Binds the news list to the recycler view and starts listening for data
     @Override
-    public void J() {
-        super.J();
+    public void onStart() {
+        super.onStart();
         FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference, News_model.class).build();
         // Builds one card per child of the "EnglishNews" node, using the shared news_view layout.
         FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model, NewsViewHolder>(options) {
@@ -55,7 +55,7 @@ public class EnglishActivity extends Fragment {
                 Picasso.get().load(model.getNewsImage()).into(holder.imageView, null);
 
                 // Each row's click handler gets this adapter and the URL of that row.
-                holder.linearLayout.setOnClickListener(new EnglishNewsClickListener(this,newsUrl));
+                holder.linearLayout.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
 
             }
 
@@ -79,7 +79,7 @@ public class EnglishActivity extends Fragment {
         // Tells RecyclerView that its size does not depend on adapter contents.
         recyclerView.setHasFixedSize(true);
 
-        GridLayoutManager gridLayoutmanger = new GridLayoutManager(f(), 2);
+        GridLayoutManager gridLayoutmanger = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutmanger);
         //for database
         databaseReference = FirebaseDatabase.getInstance().getReference().child("EnglishNews");

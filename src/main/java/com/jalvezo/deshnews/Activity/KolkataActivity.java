@@ -18,7 +18,7 @@ import com.jalvezo.deshnews.Model.NewsViewHolder;
 import com.jalvezo.deshnews.Model.News_model;
 import com.jalvezo.deshnews.R;
 
-import app.news.common.activity.KolkataNewsClickListener;
+import app.news.common.BanglaNewsClickListener;
 
 /**
  * Fragment for the third pager tab. It lists the "KolkataNews" entries in a two-column grid.
@@ -34,8 +34,8 @@ public class KolkataActivity extends Fragment {
 
     // Binds the news list to the recycler view and starts listening for data
     @Override
-    public void J() {
-        super.J();
+    public void onStart() {
+        super.onStart();
         FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference,News_model.class).build();
         // One card per child of the "KolkataNews" node, using the shared news_view layout.
         FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model,NewsViewHolder>(options) {
@@ -55,7 +55,7 @@ public class KolkataActivity extends Fragment {
 
 
                 // Each row's click handler gets this adapter and the URL of that row.
-                holder.linearLayout.setOnClickListener(new KolkataNewsClickListener(this,newsUrl));
+                holder.linearLayout.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
 
             }
 
@@ -78,7 +78,7 @@ public class KolkataActivity extends Fragment {
         // Tells RecyclerView that adapter changes do not resize it.
         recyclerView.setHasFixedSize(true);
 
-        GridLayoutManager gridLayoutmanger = new GridLayoutManager(f(),2);
+        GridLayoutManager gridLayoutmanger = new GridLayoutManager(getContext(),2);
         recyclerView.setLayoutManager(gridLayoutmanger);
         //for database
         databaseReference = FirebaseDatabase.getInstance().getReference().child("KolkataNews");

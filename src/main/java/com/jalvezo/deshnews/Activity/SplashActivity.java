@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jalvezo.deshnews.R;
 
 import app.news.common.PremiumState;
-import app.news.common.billing.BillingHelper;
+import app.news.helper.billing.BillingHelper;
 
 /**
  * Start screen. It waits for a billing event, then always moves on to ViewPagerActivity.
  */
-public class SplashActivity extends AppCompatActivity implements BillingHelper.BillingListener {
+public class SplashActivity extends AppCompatActivity implements BillingHelper.Listener {
 
     public BillingHelper billingHelper;
 
@@ -27,11 +27,11 @@ public class SplashActivity extends AppCompatActivity implements BillingHelper.B
         billingHelper = new BillingHelper(this);
         // Sets this activity as listener only if none is registered yet, so an existing listener
         // is kept.
-        if (billingHelper.billingEventListener == null) {
-            billingHelper.billingEventListener = this;
+        if (billingHelper.listener == null) {
+            billingHelper.listener = this;
         }
-        // connect is called after the listener is set, so the first event is not lost.
-        billingHelper.connect();
+        // startConnection is called after the listener is set, so the first event is not lost.
+        billingHelper.startConnection();
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.a_2;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvezo.deshnews.Bangla;
 import com.jalvezo.deshnews.R;
@@ -173,6 +175,8 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
 
 
         navigationView.setNavigationItemSelectedListener(this);
+        // Drawer taps are handled by a_2, which reads the listener set just above.
+        ((MenuBuilder) navigationView.getMenu()).setCallback(new a_2(navigationView));
 
 
         //setup  the viewpages

@@ -28,7 +28,7 @@ import com.jalvezo.deshnews.R;
 import app.adblock.core.BlockCache;
 import app.adblock.core.hosts.HostFilter;
 import app.adblock.core.hosts.HostListLoader;
-import app.news.helper.PremiumState;
+import app.news.common.PremiumState;
 import app.news.helper.ads.InterstitialListener;
 import app.news.helper.ads.PremiumCheckRunnable;
 

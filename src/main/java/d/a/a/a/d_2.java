@@ -2,7 +2,9 @@ package d.a.a.a;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -10,6 +12,11 @@ import android.os.Looper;
 
 import app.news.helper.billing.BillingHelper;
 
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -106,6 +113,67 @@ public class d_2 extends c_2 {
         return t.m;
     }
 
+    /** Binds the store's billing service; the setup result goes to the listener's b(). */
+    public final void g(e_2 listener) {
+        a = 1;
+        h = new a_2(listener, null);
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        intent.setPackage("com.android.vending");
+        intent.putExtra("playBillingLibraryVersion", b);
+        if (!f.bindService(intent, h, Context.BIND_AUTO_CREATE)) {
+            a = 0;
+            a_2.a(h, t.c);
+        }
+    }
+
+    /** The purchases of one product type that the store holds for this user. */
+    public final List<Purchase> f(String type) {
+        List<Purchase> purchases = new ArrayList<>();
+        try {
+            Bundle reply = g.c(3, f.getPackageName(), type, null);
+            for (String json : reply.getStringArrayList("INAPP_PURCHASE_DATA_LIST")) {
+                purchases.add(new Purchase(json));
+            }
+        } catch (Exception ex) {
+            d.d.b.b.g.h.a_2.f("BillingClient", "Got exception trying to get purchases: " + ex);
+        }
+        return purchases;
+    }
+
+    /** Queries product details in the background; they reach the listener through m, or y on timeout. */
+    public final void h(String type, List<String> skus, i_2 listener) {
+        c(new n(this, type, skus, listener), 30000L, new y(listener));
+    }
+
+    /** Starts the purchase of one product; any result but OK goes to the purchases listener. */
+    public final g_2 i(SkuDetails details) {
+        g_2.a_2 builder = g_2.a();
+        List<Purchase> purchases = new ArrayList<>();
+        try {
+            Bundle reply = g.d(3, f.getPackageName(), details.getSku(), details.getType(), null);
+            builder.a = reply.getInt("RESPONSE_CODE");
+            builder.b = reply.getString("DEBUG_MESSAGE", "");
+            List<String> data = reply.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+            for (int index = 0; data != null && index < data.size(); index++) {
+                purchases.add(new Purchase(data.get(index)));
+            }
+        } catch (Exception ex) {
+            d.d.b.b.g.h.a_2.f("BillingClient", "Exception while launching billing flow: " + ex);
+            return b(e());
+        }
+        g_2 result = builder.a();
+        if (result.a != 0) {
+            return b(result);
+        }
+        ((BillingHelper) d_5.b.a).c(result, purchases);
+        return result;
+    }
+
+    /** Acknowledges a purchase in the background; the answer goes through b0, c0 or e0. */
+    public final void j(String purchaseToken, b_2 listener) {
+        c(new a0(this, purchaseToken, listener), 30000L, new e0(listener));
+    }
+
     public final class a_2 implements ServiceConnection {
         public final Object a = new Object();
         public e_2 b;
@@ -159,7 +227,7 @@ public class d_2 extends c_2 {
             }
         }
 
-        private d_2 outer() {
+        d_2 outer() {
             return d_2.this;
         }
     }

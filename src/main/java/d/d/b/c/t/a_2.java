@@ -5,17 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.h.q;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.jalvezo.deshnews.R;
 
-import d.d.b.c.b_2;
-import d.d.b.c.r.o;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can take its tint from theme colours instead of an explicit tint.
  */
-public class a_2 extends q {
+public class a_2 extends AppCompatRadioButton {
 	/**
 	 * Row order must stay in step with the colors indices in getMaterialThemeColorsTintList.
 	 */
@@ -30,7 +32,7 @@ public class a_2 extends q {
 
 	public a_2(Context context, AttributeSet attributeSet) {
 		super(
-				d.d.b.c.c0.a.a_2.a(
+				MaterialThemeOverlay.wrap(
 						context,
 						attributeSet,
 						R.attr.radioButtonStyle,
@@ -41,15 +43,15 @@ public class a_2 extends q {
 		// Uses the view's own context, the one passed to super, so attributes resolve against it.
 		context = getContext();
 
-		int[] attrs = b_2.p;
+		int[] attrs = R.styleable.MaterialRadioButton;
 		int defStyle = R.attr.radioButtonStyle;
 		int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
-		TypedArray a = o.d(context, attributeSet, attrs, defStyle, defStyleRes);
-		if (a.hasValue(0)) {
-			setButtonTintList(d.d.b.c.a_2.D(context, a, 0));
+		TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, attrs, defStyle, defStyleRes);
+		if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+			setButtonTintList(MaterialResources.getColorStateList(context, a, R.styleable.MaterialRadioButton_buttonTint));
 		}
-		g = a.getBoolean(1, false);
+		g = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 		// The array must not be read after recycle().
 		a.recycle();
 	}
@@ -57,7 +59,7 @@ public class a_2 extends q {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// An explicit tint from index 0 wins; theme colours apply only when none was set.
+		// An explicit tint wins; theme colours apply only when none was set.
 		if (g && getButtonTintList()==null) {
 			setUseMaterialThemeColors(true);
 		}
@@ -72,16 +74,16 @@ public class a_2 extends q {
 	private ColorStateList getMaterialThemeColorsTintList() {
 		// Built once and cached in f, so later theme changes are not picked up.
 		if (f==null) {
-			int selected = d.d.b.c.a_2.C(this, R.attr.colorControlActivated);
-			int on = d.d.b.c.a_2.C(this, R.attr.colorOnSurface);
-			int disabled = d.d.b.c.a_2.C(this, R.attr.colorSurface);
+			int selected = MaterialColors.getColor(this, R.attr.colorControlActivated);
+			int on = MaterialColors.getColor(this, R.attr.colorOnSurface);
+			int disabled = MaterialColors.getColor(this, R.attr.colorSurface);
 			int[][] states = h;
 			// One colour per state set in h, blended over the surface colour
 			int[] colors = new int[states.length];
-			colors[0] = d.d.b.c.a_2.I(disabled, selected, 1.0F);
-			colors[1] = d.d.b.c.a_2.I(disabled, on, 0.54F);
-			colors[2] = d.d.b.c.a_2.I(disabled, on, 0.38F);
-			colors[3] = d.d.b.c.a_2.I(disabled, on, 0.38F);
+			colors[0] = MaterialColors.layer(disabled, selected, 1.0F);
+			colors[1] = MaterialColors.layer(disabled, on, 0.54F);
+			colors[2] = MaterialColors.layer(disabled, on, 0.38F);
+			colors[3] = MaterialColors.layer(disabled, on, 0.38F);
 			f = new ColorStateList(states, colors);
 		}
 		return f;

@@ -1,4 +1,4 @@
-package d.d.b.c.s;
+package com.google.android.material.navigation;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,16 +10,15 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.AlertDialog;
-import b.b.g.i.MenuBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import com.google.android.material.navigation.NavigationView;
 import com.jalvezo.deshnews.Activity.ViewPagerActivity;
 import com.jalvezo.deshnews.Activity.premium_activity;
 import com.jalvezo.deshnews.R;
 
-import d.g.a.PremiumState;
-import d.g.a.a.NoticeClickListener;
+import app.news.common.PremiumState;
+import app.news.common.activity.PremiumDialogClickListener;
 
 /**
  * Menu callback for the navigation view; it handles drawer item taps on behalf of the hosting
@@ -40,7 +39,7 @@ public class a_2 implements MenuBuilder.Callback {
 	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 		// With no listener set, nothing runs and false is returned, so the item is not handled and
 		// the drawer stays as it is.
-		NavigationView.OnNavigationItemSelectedListener listener = c.j_2;
+		NavigationView.OnNavigationItemSelectedListener listener = c.listener;
 		if (listener != null) {
 			// The cast assumes the listener is always the ViewPagerActivity; any other listener
 			// type throws ClassCastException here.
@@ -64,13 +63,12 @@ public class a_2 implements MenuBuilder.Callback {
 			} else if (menuItem.getItemId() == R.id.nav_notice) {
 				activity.dialogBuilder = new AlertDialog.Builder(activity);
 				// Title, message, positive button text and its listener of the builder's parameters
-				activity.dialogBuilder.a.d = Html.fromHtml("<font color='#005eff'>\u09ae\u09a8\u09cb\u09af\u09cb\u0997 \u09a6\u09bf\u09af\u09bc\u09c7 \u09aa\u09a1\u09bc\u09c1\u09a8 !</font>");
-				activity.dialogBuilder.a.f = Html.fromHtml("<font color='#000000'>\u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be \u09aa\u09a1\u09bc\u09be\u09b0 \u09b8\u09ae\u09af\u09bc \u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8\u09c7 \u09aa\u09cd\u09b0\u09a6\u09b0\u09cd\u09b6\u09bf\u09a4 \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8\u0997\u09c1\u09b2\u09bf \u0986\u09ae\u09b0\u09be \u09a6\u09c7\u0996\u09be\u0987 \u09a8\u09be \u0995\u09be\u09b0\u09a3 \u098f\u099f\u09bf \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0\u09be \u09ac\u09bf\u09b0\u0995\u09cd\u09a4 \u09b9\u09af\u09bc, \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f \u098f \u09a4\u09be\u09a6\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8 \u09a6\u09bf\u09b2\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09bf\u099b\u09c1 \u0995\u09b0\u09be\u09b0 \u09a8\u09c7\u0987\u0964 \u0986\u09b0\u09c7\u0995\u099f\u09bf \u0995\u09a5\u09be \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f\u09c7 \u0985\u09a7\u09bf\u0995 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3\u09c7 \u099b\u09ac\u09bf \u09a5\u09be\u0995\u09c7 \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u0997\u09c1\u09b2\u09cb \u09b2\u09cb\u09a1 \u09b9\u09a4\u09c7 \u09a6\u09c7\u09b0\u09bf \u09b9\u09a4\u09c7 \u09aa\u09be\u09b0\u09c7, \u098f\u099f\u09be \u09b8\u09cd\u09ac\u09be\u09ad\u09be\u09ac\u09bf\u0995 \u098f\u099b\u09be\u09a1\u09bc\u09be \u098f\u099f\u09bf \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7\u09b0 \u0993\u09aa\u09b0 \u09a8\u09bf\u09b0\u09cd\u09ad\u09b0 \u0995\u09b0\u09c7, \u098f\u0996\u09be\u09a8\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0985\u09cd\u09af\u09be\u09aa\u09c7\u09b0 \u0995\u09cb\u09a8 \u09a6\u09cb\u09b7 \u09a6\u09c7\u09af\u09bc\u09be \u09af\u09be\u09ac\u09c7 \u09a8\u09be\u0964 \u0986\u09b6\u09be \u0995\u09b0\u09bf \u09ac\u09c1\u099d\u09a4\u09c7 \u09aa\u09c7\u09b0\u09c7\u099b\u09c7\u09a8, \u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6</font>");
-				activity.dialogBuilder.a.g = Html.fromHtml("<font color='#0187a7'>\u09a0\u09bf\u0995 \u0986\u099b\u09c7, \u0986\u09ae\u09bf \u09ac\u09c1\u099d\u09c7\u099b\u09bf</font>");
-				activity.dialogBuilder.a.h = new NoticeClickListener(activity);
-				// The title, message, button and listener fields must be set before a() is called,
-				// because they are read when the dialog is built.
-				activity.dialogBuilder.a().show();
+				activity.dialogBuilder.setTitle(Html.fromHtml("<font color='#005eff'>\u09ae\u09a8\u09cb\u09af\u09cb\u0997 \u09a6\u09bf\u09af\u09bc\u09c7 \u09aa\u09a1\u09bc\u09c1\u09a8 !</font>"));
+				activity.dialogBuilder.setMessage(Html.fromHtml("<font color='#000000'>\u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be \u09aa\u09a1\u09bc\u09be\u09b0 \u09b8\u09ae\u09af\u09bc \u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8\u09c7 \u09aa\u09cd\u09b0\u09a6\u09b0\u09cd\u09b6\u09bf\u09a4 \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8\u0997\u09c1\u09b2\u09bf \u0986\u09ae\u09b0\u09be \u09a6\u09c7\u0996\u09be\u0987 \u09a8\u09be \u0995\u09be\u09b0\u09a3 \u098f\u099f\u09bf \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0\u09be \u09ac\u09bf\u09b0\u0995\u09cd\u09a4 \u09b9\u09af\u09bc, \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f \u098f \u09a4\u09be\u09a6\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8 \u09a6\u09bf\u09b2\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09bf\u099b\u09c1 \u0995\u09b0\u09be\u09b0 \u09a8\u09c7\u0987\u0964 \u0986\u09b0\u09c7\u0995\u099f\u09bf \u0995\u09a5\u09be \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f\u09c7 \u0985\u09a7\u09bf\u0995 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3\u09c7 \u099b\u09ac\u09bf \u09a5\u09be\u0995\u09c7 \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u0997\u09c1\u09b2\u09cb \u09b2\u09cb\u09a1 \u09b9\u09a4\u09c7 \u09a6\u09c7\u09b0\u09bf \u09b9\u09a4\u09c7 \u09aa\u09be\u09b0\u09c7, \u098f\u099f\u09be \u09b8\u09cd\u09ac\u09be\u09ad\u09be\u09ac\u09bf\u0995 \u098f\u099b\u09be\u09a1\u09bc\u09be \u098f\u099f\u09bf \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7\u09b0 \u0993\u09aa\u09b0 \u09a8\u09bf\u09b0\u09cd\u09ad\u09b0 \u0995\u09b0\u09c7, \u098f\u0996\u09be\u09a8\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0985\u09cd\u09af\u09be\u09aa\u09c7\u09b0 \u0995\u09cb\u09a8 \u09a6\u09cb\u09b7 \u09a6\u09c7\u09af\u09bc\u09be \u09af\u09be\u09ac\u09c7 \u09a8\u09be\u0964 \u0986\u09b6\u09be \u0995\u09b0\u09bf \u09ac\u09c1\u099d\u09a4\u09c7 \u09aa\u09c7\u09b0\u09c7\u099b\u09c7\u09a8, \u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6</font>"));
+				activity.dialogBuilder.setPositiveButton(Html.fromHtml("<font color='#0187a7'>\u09a0\u09bf\u0995 \u0986\u099b\u09c7, \u0986\u09ae\u09bf \u09ac\u09c1\u099d\u09c7\u099b\u09bf</font>"),
+						new PremiumDialogClickListener(activity));
+				// The title, message, button and listener must be set before create() builds the dialog.
+				activity.dialogBuilder.create().show();
 			} else if (menuItem.getItemId() == R.id.nav_exit) {
 				activity.finish();
 			} else if (menuItem.getItemId() == R.id.nav_share) {
@@ -90,8 +88,8 @@ public class a_2 implements MenuBuilder.Callback {
 			} else if (menuItem.getItemId() == R.id.nav_contact) {
 				Intent email;
 				// Both branches build the same email; only the subject differs, with " Premium"
-				// appended when freeVersion is false.
-				if (PremiumState.freeVersion) {
+				// appended when isPremium is false.
+				if (PremiumState.isPremium) {
 					email = new Intent(Intent.ACTION_SEND);
 					email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@newsapp.example"});
 					email.putExtra(Intent.EXTRA_SUBJECT,
@@ -119,7 +117,7 @@ public class a_2 implements MenuBuilder.Callback {
 			// Runs for every handled item, including exit and premium, after finish() has already
 			// been called.
 			DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-			drawer.b(Gravity.START);
+			drawer.closeDrawer(Gravity.START);
 			// True is returned even for ids matched by no branch, as long as a listener exists.
 			return true;
 		}

@@ -1,0 +1,12 @@
+/* Stand-in for Facebook Audience Network, which is not served here and not rebuilt: no ad is ever loaded. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

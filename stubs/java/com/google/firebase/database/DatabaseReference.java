@@ -1,0 +1,12 @@
+/* Stand-in for the Firebase Realtime Database, which is not served here: it serves the JSON tree in the file that the system property firebase.database.file names. */
+package com.google.firebase.database;
+
+public class DatabaseReference extends Query {
+    DatabaseReference(String path) {
+        super(path);
+    }
+
+    public DatabaseReference child(String pathString) {
+        return new DatabaseReference(path + "/" + pathString);
+    }
+}
