@@ -12,17 +12,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting for background work to reach the main looper, and test data. */
 final class Host {
-    /** Runs the main looper until done holds, for up to five seconds. */
+    /** Runs the main looper, a frame at a time, until done holds, for up to five seconds. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another one, and returns that intent. */
