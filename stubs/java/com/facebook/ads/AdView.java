@@ -27,4 +27,9 @@ public class AdView extends FrameLayout implements Ad {
             }
         });
     }
+
+    /** Drops the listener, so a pending failure no longer reaches it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -38,6 +38,8 @@ public class Bangla extends Fragment {
      */
     public c_2 loadingDialog;
 
+    public FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter;
+
     public View rootView;
 
     /**
@@ -86,7 +88,7 @@ public class Bangla extends Fragment {
         super.onStart();
         FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference, News_model.class).build();
         // Builds one card per child of the "BanglaNews" node.
-        FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model, NewsViewHolder>(options) {
+        adapter = new FirebaseRecyclerAdapter<News_model, NewsViewHolder>(options) {
             @Override
             public  NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_view, parent, false);
@@ -111,9 +113,15 @@ public class Bangla extends Fragment {
 
         };
         recyclerView.setAdapter(adapter);
-        // Rows appear only after startListening. No stopListening is called, so the listener stays
-        // attached after this call.
+        // Rows appear only after startListening. onStop stops the listener again.
         adapter.startListening();
+    }
+
+    // Stops the adapter that onStart built; the next onStart builds and starts a new one.
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
     }
 
 

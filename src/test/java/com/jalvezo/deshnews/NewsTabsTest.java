@@ -10,10 +10,15 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
 import com.jalvezo.deshnews.Activity.EnglishActivity;
 import com.jalvezo.deshnews.Activity.KolkataActivity;
 import com.jalvezo.deshnews.Activity.ViewPagerActivity;
 import com.jalvezo.deshnews.Activity.WebActivty;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.news.common.PremiumState;
 import app.news.common.adapter.SectionsPagerAdapter;
@@ -85,5 +91,28 @@ public class NewsTabsTest {
         assertEquals(0, bangla.recyclerView.getChildCount());
         assertEquals(0, bangla.recyclerView.getAdapter().getItemCount());
         assertTrue(bangla.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aStoppedScreenStopsEachTabListeningAndAStartListsAgain() throws Exception {
+        Host.database("{'BanglaNews': {'a': " + row("https://b1.example/") + "}, 'EnglishNews': {'e': " + row("https://e1.example/")
+                + "}, 'KolkataNews': {'k': " + row("https://k1.example/") + "}}");
+        ActivityController<ViewPagerActivity> screen = Robolectric.buildActivity(ViewPagerActivity.class).setup();
+        screen.get().viewPager.setCurrentItem(1);
+        List<Fragment> tabs = ((SectionsPagerAdapter) screen.get().viewPager.getAdapter()).fragmentList;
+        List<FirebaseRecyclerAdapter<?, ?>> started = new ArrayList<>();
+        for (Fragment tab : tabs) {
+            started.add((FirebaseRecyclerAdapter<?, ?>) rows(tab).getAdapter());
+        }
+        screen.pause().stop();
+        for (FirebaseRecyclerAdapter<?, ?> adapter : started) {
+            assertFalse(((FirebaseRecyclerAdapter) adapter).getSnapshots().isListening(adapter));
+        }
+        screen.restart().resume();
+        for (Fragment tab : tabs) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) tab.getView().findViewById(R.id.newsRecyclerId)).getAdapter();
+            Host.idleUntil(() -> adapter.getItemCount() == 1);
+            assertEquals(1, adapter.getItemCount());
+        }
     }
 }

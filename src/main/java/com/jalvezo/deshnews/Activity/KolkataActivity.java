@@ -30,6 +30,8 @@ public class KolkataActivity extends Fragment {
     //implementing firebase
     public DatabaseReference databaseReference;
 
+    public FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter;
+
     public View rootView;
 
     // Binds the news list to the recycler view and starts listening for data
@@ -38,7 +40,7 @@ public class KolkataActivity extends Fragment {
         super.onStart();
         FirebaseRecyclerOptions<News_model> options = new FirebaseRecyclerOptions.Builder<News_model>().setQuery(databaseReference,News_model.class).build();
         // One card per child of the "KolkataNews" node, using the shared news_view layout.
-        FirebaseRecyclerAdapter<News_model, NewsViewHolder> adapter = new FirebaseRecyclerAdapter<News_model,NewsViewHolder>(options) {
+        adapter = new FirebaseRecyclerAdapter<News_model,NewsViewHolder>(options) {
             @Override
             public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view =LayoutInflater.from(parent.getContext()).inflate(R.layout.news_view,parent,false);
@@ -61,9 +63,16 @@ public class KolkataActivity extends Fragment {
 
         };
         recyclerView.setAdapter(adapter);
-        // Rows appear only after startListening. Nothing here stops the listener.
+        // Rows appear only after startListening. onStop stops the listener again.
         adapter.startListening();
 
+    }
+
+    // Stops the adapter that onStart built; the next onStart builds and starts a new one.
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
     }
 
     /**

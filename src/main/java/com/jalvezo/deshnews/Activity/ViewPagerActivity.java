@@ -281,6 +281,15 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
         return false;
     }
 
+    // Releases the banner, which is only built while ads are shown.
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     //variables
     public Toast exitToast;

@@ -100,6 +100,15 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
         }
     }
 
+    // Releases the banner, which is only built while ads are shown.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
