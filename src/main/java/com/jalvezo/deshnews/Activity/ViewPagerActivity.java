@@ -28,7 +28,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.a_2;
+import com.google.android.material.navigation.NavigationMenuCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvezo.deshnews.Bangla;
 import com.jalvezo.deshnews.R;
@@ -175,8 +175,8 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
 
 
         navigationView.setNavigationItemSelectedListener(this);
-        // Drawer taps are handled by a_2, which reads the listener set just above.
-        ((MenuBuilder) navigationView.getMenu()).setCallback(new a_2(navigationView));
+        // Drawer taps are handled by NavigationMenuCallback, which reads the listener set just above.
+        ((MenuBuilder) navigationView.getMenu()).setCallback(new NavigationMenuCallback(navigationView));
 
 
         //setup  the viewpages

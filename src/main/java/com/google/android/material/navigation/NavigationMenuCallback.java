@@ -24,22 +24,22 @@ import app.news.common.activity.PremiumDialogClickListener;
  * Menu callback for the navigation view; it handles drawer item taps on behalf of the hosting
  * activity.
  */
-public class a_2 implements MenuBuilder.Callback {
-	public final NavigationView c;
+public class NavigationMenuCallback implements MenuBuilder.Callback {
+	public final NavigationView navigationView;
 
 	@Override
 	public void onMenuModeChange(MenuBuilder menu) {
 	}
 
-	public a_2(NavigationView navigationView) {
-		this.c = navigationView;
+	public NavigationMenuCallback(NavigationView navigationView) {
+		this.navigationView = navigationView;
 	}
 
 	@Override
 	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 		// With no listener set, nothing runs and false is returned, so the item is not handled and
 		// the drawer stays as it is.
-		NavigationView.OnNavigationItemSelectedListener listener = c.listener;
+		NavigationView.OnNavigationItemSelectedListener listener = navigationView.listener;
 		if (listener != null) {
 			// The cast assumes the listener is always the ViewPagerActivity; any other listener
 			// type throws ClassCastException here.
