@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.vending.billing.StoreBinder;
+import com.google.android.material.radiobutton.ThemeTintRadioButton;
 import com.jalvezo.deshnews.Activity.SplashActivity;
 import com.jalvezo.deshnews.Activity.ViewPagerActivity;
 
@@ -81,9 +82,9 @@ public class LaunchTest {
     @Test
     public void radioButtonTakesThemeColoursOnlyWithoutItsOwnTint() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        d.d.b.c.t.a_2 themed = new d.d.b.c.t.a_2(activity, Robolectric.buildAttributeSet()
+        ThemeTintRadioButton themed = new ThemeTintRadioButton(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.useMaterialThemeColors, "true").build());
-        d.d.b.c.t.a_2 tinted = new d.d.b.c.t.a_2(activity, Robolectric.buildAttributeSet()
+        ThemeTintRadioButton tinted = new ThemeTintRadioButton(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.useMaterialThemeColors, "true").build());
         tinted.setButtonTintList(ColorStateList.valueOf(Color.RED));
         activity.setContentView(themed);

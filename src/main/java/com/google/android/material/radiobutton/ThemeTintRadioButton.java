@@ -1,4 +1,4 @@
-package d.d.b.c.t;
+package com.google.android.material.radiobutton;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,20 +17,20 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 /**
  * Radio button that can take its tint from theme colours instead of an explicit tint.
  */
-public class a_2 extends AppCompatRadioButton {
+public class ThemeTintRadioButton extends AppCompatRadioButton {
 	/**
 	 * Row order must stay in step with the colors indices in getMaterialThemeColorsTintList.
 	 */
-	public static final int[][] h = new int[][]{
+	public static final int[][] ENABLED_CHECKED_STATES = new int[][]{
 			new int[]{android.R.attr.state_enabled, android.R.attr.state_checked},
 			new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked},
 			new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked},
 			new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}
 	};
-	public ColorStateList f;
-	public boolean g;
+	public ColorStateList themeColorsTintList;
+	public boolean useMaterialThemeColors;
 
-	public a_2(Context context, AttributeSet attributeSet) {
+	public ThemeTintRadioButton(Context context, AttributeSet attributeSet) {
 		super(
 				MaterialThemeOverlay.wrap(
 						context,
@@ -51,7 +51,7 @@ public class a_2 extends AppCompatRadioButton {
 		if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
 			setButtonTintList(MaterialResources.getColorStateList(context, a, R.styleable.MaterialRadioButton_buttonTint));
 		}
-		g = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+		useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 		// The array must not be read after recycle().
 		a.recycle();
 	}
@@ -60,32 +60,31 @@ public class a_2 extends AppCompatRadioButton {
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// An explicit tint wins; theme colours apply only when none was set.
-		if (g && getButtonTintList()==null) {
+		if (useMaterialThemeColors && getButtonTintList()==null) {
 			setUseMaterialThemeColors(true);
 		}
 	}
 
 	public void setUseMaterialThemeColors(boolean v) {
-		g = v;
+		useMaterialThemeColors = v;
 		// Passing false clears the tint to null; it does not restore an earlier tint.
 		setButtonTintList(v ? getMaterialThemeColorsTintList(): null);
 	}
 
 	private ColorStateList getMaterialThemeColorsTintList() {
-		// Built once and cached in f, so later theme changes are not picked up.
-		if (f==null) {
+		// Built once and cached in themeColorsTintList, so later theme changes are not picked up.
+		if (themeColorsTintList==null) {
 			int selected = MaterialColors.getColor(this, R.attr.colorControlActivated);
 			int on = MaterialColors.getColor(this, R.attr.colorOnSurface);
 			int disabled = MaterialColors.getColor(this, R.attr.colorSurface);
-			int[][] states = h;
-			// One colour per state set in h, blended over the surface colour
-			int[] colors = new int[states.length];
+			// One colour per state set in ENABLED_CHECKED_STATES, blended over the surface colour
+			int[] colors = new int[ENABLED_CHECKED_STATES.length];
 			colors[0] = MaterialColors.layer(disabled, selected, 1.0F);
 			colors[1] = MaterialColors.layer(disabled, on, 0.54F);
 			colors[2] = MaterialColors.layer(disabled, on, 0.38F);
 			colors[3] = MaterialColors.layer(disabled, on, 0.38F);
-			f = new ColorStateList(states, colors);
+			themeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES, colors);
 		}
-		return f;
+		return themeColorsTintList;
 	}
 }
