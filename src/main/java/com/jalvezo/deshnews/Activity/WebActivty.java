@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceResponse;
@@ -32,11 +31,6 @@ import app.news.common.PremiumState;
 import app.news.helper.ads.InterstitialListener;
 import app.news.helper.ads.PremiumCheckRunnable;
 
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.k;
-import d.d.b.b.g.a.e8;
-import d.d.b.b.g.a.j9;
-
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -55,7 +49,7 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
     public Handler handler = new Handler();
 
     public AdView bannerAd;
-    public k adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public InterstitialAd interstitialAd;
 
 
@@ -76,23 +70,8 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
                 }
 
                 /* Show the admob interstitial once it has loaded. */
-                if (adMobInterstitial != null) {
-                    // Asks the remote ad service whether the AdMob interstitial is loaded; if the
-                    // service is absent or the call fails, it counts as not loaded and nothing is
-                    // shown.
-                    j9 adManager = adMobInterstitial.a;
-                    boolean isLoaded = false;
-                    try {
-                        e8 adService = adManager.e;
-                        if (adService != null) {
-                            isLoaded = adService.a1();
-                        }
-                    } catch (RemoteException e) {
-                        d.d.b.b.b.a_2.N0("#007 Could not call remote method.", e);
-                    }
-                    if (isLoaded) {
-                        adMobInterstitial.e();
-                    }
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 }
             }
             // Runs whether or not an ad was shown, so the activity still closes.
@@ -163,20 +142,20 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
             bannerAd.loadAd();
 
             /* Initialize google admob interstitial ads */
-            adMobInterstitial = new k(this);
-            adMobInterstitial.c(getResources().getString(R.string.admob_interstitial_ad));
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_ad));
 
-            // The Facebook interstitial is created only in the failure callback b, so it exists
+            // The Facebook interstitial is created only in onAdFailedToLoad, so it exists
             // only after AdMob fails to load.
-            adMobInterstitial.a(new d.d.b.b.a.e_2.a_2().a());
+            adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-            adMobInterstitial.b(new c_2() {
+            adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void b(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     /* if admob fails to load then try to load from facebook. */
                     interstitialAd = new InterstitialAd(WebActivty.this, getResources().getString(R.string.fb_placement_interstitial_id));
 
@@ -186,19 +165,19 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void g() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void n() {
+                public void onAdClicked() {
                 }
             });
         }
