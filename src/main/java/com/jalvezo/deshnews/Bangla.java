@@ -106,7 +106,7 @@ public class Bangla extends Fragment {
                 loadingDialog.dismiss();
 
                 // The listener gets this adapter and the URL of the bound row.
-                holder.linearLayout.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
+                holder.cardView.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
 
             }
 

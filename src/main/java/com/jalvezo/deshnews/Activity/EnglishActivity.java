@@ -57,7 +57,7 @@ public class EnglishActivity extends Fragment {
                 Picasso.get().load(model.getNewsImage()).into(holder.imageView, null);
 
                 // Each row's click handler gets this adapter and the URL of that row.
-                holder.linearLayout.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
+                holder.cardView.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
 
             }
 

@@ -57,7 +57,7 @@ public class KolkataActivity extends Fragment {
 
 
                 // Each row's click handler gets this adapter and the URL of that row.
-                holder.linearLayout.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
+                holder.cardView.setOnClickListener(new BanglaNewsClickListener(this,newsUrl));
 
             }
 

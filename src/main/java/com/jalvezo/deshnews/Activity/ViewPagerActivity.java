@@ -34,7 +34,7 @@ import com.jalvezo.deshnews.Bangla;
 import com.jalvezo.deshnews.R;
 
 import app.news.common.PremiumState;
-import app.news.common.activity.PremiumDialogClickListener;
+import app.news.common.activity.NoticeClickListener;
 import app.news.common.adapter.SectionsPagerAdapter;
 import d.b.a.d_2;
 
@@ -197,8 +197,8 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
 
 
         // Third tab, for the Kolkata newspapers.
-        KolkataActivity logoutFrgment = new KolkataActivity();
-        pagerAdapter.fragmentList.add(logoutFrgment);
+        KolkataActivity kolkataFragment = new KolkataActivity();
+        pagerAdapter.fragmentList.add(kolkataFragment);
         pagerAdapter.fragmentTitleList.add("কলকাতার পত্রিকা");
 
         viewPager.setAdapter(pagerAdapter);
@@ -251,7 +251,7 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
             Spanned msg = Html.fromHtml("<font color='#000000'>\u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be \u09aa\u09a1\u09bc\u09be\u09b0 \u09b8\u09ae\u09af\u09bc \u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8\u09c7 \u09aa\u09cd\u09b0\u09a6\u09b0\u09cd\u09b6\u09bf\u09a4 \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8\u0997\u09c1\u09b2\u09bf \u0986\u09ae\u09b0\u09be \u09a6\u09c7\u0996\u09be\u0987 \u09a8\u09be \u0995\u09be\u09b0\u09a3 \u098f\u099f\u09bf \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0\u09be \u09ac\u09bf\u09b0\u0995\u09cd\u09a4 \u09b9\u09af\u09bc, \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f \u098f \u09a4\u09be\u09a6\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8 \u09a6\u09bf\u09b2\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09bf\u099b\u09c1 \u0995\u09b0\u09be\u09b0 \u09a8\u09c7\u0987\u0964 \u0986\u09b0\u09c7\u0995\u099f\u09bf \u0995\u09a5\u09be \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u09b0 \u0993\u09af\u09bc\u09c7\u09ac\u09b8\u09be\u0987\u099f\u09c7 \u0985\u09a7\u09bf\u0995 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3\u09c7 \u099b\u09ac\u09bf \u09a5\u09be\u0995\u09c7 \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09a4\u09cd\u09b0\u09bf\u0995\u09be\u0997\u09c1\u09b2\u09cb \u09b2\u09cb\u09a1 \u09b9\u09a4\u09c7 \u09a6\u09c7\u09b0\u09bf \u09b9\u09a4\u09c7 \u09aa\u09be\u09b0\u09c7, \u098f\u099f\u09be \u09b8\u09cd\u09ac\u09be\u09ad\u09be\u09ac\u09bf\u0995 \u098f\u099b\u09be\u09a1\u09bc\u09be \u098f\u099f\u09bf \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7\u09b0 \u0993\u09aa\u09b0 \u09a8\u09bf\u09b0\u09cd\u09ad\u09b0 \u0995\u09b0\u09c7, \u098f\u0996\u09be\u09a8\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0985\u09cd\u09af\u09be\u09aa\u09c7\u09b0 \u0995\u09cb\u09a8 \u09a6\u09cb\u09b7 \u09a6\u09c7\u09af\u09bc\u09be \u09af\u09be\u09ac\u09c7 \u09a8\u09be\u0964 \u0986\u09b6\u09be \u0995\u09b0\u09bf \u09ac\u09c1\u099d\u09a4\u09c7 \u09aa\u09c7\u09b0\u09c7\u099b\u09c7\u09a8, \u09a7\u09a8\u09cd\u09af\u09ac\u09be\u09a6</font>");
             dialogBuilder.setMessage(msg);
             Spanned sureTittle = Html.fromHtml("<font color='#0187a7'>ঠিক আছে, আমি বুঝেছি</font>");
-            dialogBuilder.setPositiveButton(sureTittle, new PremiumDialogClickListener(this));
+            dialogBuilder.setPositiveButton(sureTittle, new NoticeClickListener(this));
             // The flag is written right after show(), without waiting for the user to press the
             // button.
             dialogBuilder.create().show();

@@ -29,7 +29,7 @@ import app.adblock.core.hosts.HostFilter;
 import app.adblock.core.hosts.HostListLoader;
 import app.news.common.PremiumState;
 import app.news.helper.ads.InterstitialListener;
-import app.news.helper.ads.PremiumCheckRunnable;
+import app.news.helper.ads.PageProgressRunnable;
 
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
@@ -201,7 +201,7 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
 
             progressBar.setProgress(progress);
             // Starts a new thread on every page start, including each reload.
-            new Thread(new PremiumCheckRunnable(WebActivty.this)).start();
+            new Thread(new PageProgressRunnable(WebActivty.this)).start();
             Toast.makeText(WebActivty.this, "লোডিং হচ্ছে...", Toast.LENGTH_SHORT).show();
         }
 

@@ -13,11 +13,11 @@ import com.jalvezo.deshnews.R;
  */
 public class NewsViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
-    public CardView linearLayout;
+    public CardView cardView;
 
     public NewsViewHolder(View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.imageViewId);
-        linearLayout = itemView.findViewById(R.id.linerLayoutId);
+        cardView = itemView.findViewById(R.id.linerLayoutId);
     }
 }

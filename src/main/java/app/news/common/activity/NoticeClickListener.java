@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * The OK button of the usage notice: it closes the notice.
  */
-public class PremiumDialogClickListener implements DialogInterface.OnClickListener {
+public class NoticeClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
 
-    public PremiumDialogClickListener(Activity activity) {
+    public NoticeClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.jalvezo.deshnews.Activity.WebActivty;
  * Started on its own thread at each page start: it advances the page progress towards 100 and
  * shows it through the activity's handler, since views are touched on the main thread only.
  */
-public class PremiumCheckRunnable implements Runnable {
+public class PageProgressRunnable implements Runnable {
     public final WebActivty activity;
 
-    public PremiumCheckRunnable(WebActivty activity) {
+    public PageProgressRunnable(WebActivty activity) {
         this.activity = activity;
     }
 
