@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
             AudienceNetworkAds.initialize(this);
 
             adView= new AdView(this, getResources().getString(R.string.fb_placement_banner_id), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
             // The listener is attached after loadAd is called.
@@ -114,9 +115,7 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
                     // When the first banner fails, a banner from the ad_view layout is loaded
                     // instead.
                     adMobView = findViewById(R.id.ad_view);
-                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-                    com.google.android.gms.ads.AdRequest adRequest = builder.build();
-                    adMobView.loadAd(adRequest);
+                    adMobView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
                 }
@@ -165,10 +164,10 @@ public class ViewPagerActivity extends AppCompatActivity implements NavigationVi
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawer.isDrawerVisible(8388611)){
-                    drawer.closeDrawer(8388611);
+                if (drawer.isDrawerVisible(Gravity.START)){
+                    drawer.closeDrawer(Gravity.START);
                 }else{
-                    drawer.openDrawer(8388611);
+                    drawer.openDrawer(Gravity.START);
                 }
             }
         });

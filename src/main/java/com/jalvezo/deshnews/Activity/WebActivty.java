@@ -96,7 +96,6 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
         swipeRefresh = findViewById(R.id.swipe_container);
         swipeRefresh.setOnRefreshListener(this);
 
-        swipeRefresh.setOnRefreshListener(this);
         webView = findViewById(R.id.webViewId);
 
         WebSettings webSettings = webView.getSettings();
@@ -116,7 +115,6 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
         // Starts loading the host list; requests checked before it finishes are judged against
         // whatever HostFilter holds at that moment.
         new HostListLoader(this).execute();
-        WebView webView = this.webView;
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -195,8 +193,8 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
      */
     public class PageClient extends WebViewClient {
         @Override
-        public void onPageStarted(WebView v, String u, Bitmap f) {
-            super.onPageStarted(v, u, f);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
             swipeRefresh.setRefreshing(true);
 
             progressBar.setProgress(progress);
@@ -206,8 +204,8 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
         }
 
         @Override
-        public void onPageFinished(WebView v, String u) {
-            super.onPageFinished(v, u);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             swipeRefresh.setRefreshing(false);
             progressContainer.setVisibility(View.GONE);
             progressBar.setVisibility(View.INVISIBLE);
@@ -217,25 +215,25 @@ public class WebActivty extends AppCompatActivity implements SwipeRefreshLayout.
          * Runs on a WebView background thread, so BlockCache is used off the main thread.
          */
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView v, String u) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             boolean isBlock;
             // Results are cached by full URL, not by host, so each distinct URL is checked only
             // once.
-            if (!BlockCache.checkedUrls.containsKey(u)) {
+            if (!BlockCache.checkedUrls.containsKey(url)) {
                 try {
-                    isBlock = HostFilter.isBlocked(new URL(u).getHost());
+                    isBlock = HostFilter.isBlocked(new URL(url).getHost());
                 } catch (MalformedURLException e) {
                     Log.d("AmniX", e.toString());
                     // A URL that cannot be parsed is never blocked, and that result is cached too.
                     isBlock = false;
                 }
-                BlockCache.checkedUrls.put(u, isBlock);
+                BlockCache.checkedUrls.put(url, isBlock);
             } else {
-                isBlock = BlockCache.checkedUrls.get(u).booleanValue();
+                isBlock = BlockCache.checkedUrls.get(url);
             }
 
             // Blocked requests get a stub plain-text response instead of their real content.
-            return isBlock ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes())) : super.shouldInterceptRequest(v, u);
+            return isBlock ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes())) : super.shouldInterceptRequest(view, url);
 
         }
     }
